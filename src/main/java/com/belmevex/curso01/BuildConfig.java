@@ -1,0 +1,5 @@
+package com.belmevex.curso01;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
